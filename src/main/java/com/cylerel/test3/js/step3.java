@@ -1,0 +1,354 @@
+package com.cylerel.test3.js;
+
+import org.appcelerator.titanium.TiScriptRunner;
+import org.mozilla.javascript.Callable;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.NativeFunction;
+import org.mozilla.javascript.Script;
+import org.mozilla.javascript.ScriptRuntime;
+import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.Undefined;
+import org.mozilla.javascript.optimizer.OptRuntime;
+
+public class step3
+    extends NativeFunction
+    implements Script
+{
+
+    private static Object runScript(step3 _inst, Context cx, Scriptable _inst_scope, Scriptable scope, Object[] args)
+    {
+        ScriptRuntime.initScript(_inst, scope, cx, _inst_scope, false);
+        Object tmp1 = Undefined.instance;
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, _inst_scope, "currWindow"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, "Titanium"), "", cx, _inst_scope), "currentWindow", cx, _inst_scope), cx, _inst_scope, "currWindow");
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, "Titanium"), "include", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), "stepData.js", cx, _inst_scope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, "Titanium"), "include", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), "functions.js", cx, _inst_scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, _inst_scope, "maxReached"), Boolean.FALSE, cx, _inst_scope, "maxReached");
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "backgroundColor", "", cx);
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "title", ScriptRuntime.name(cx, _inst_scope, ""), cx);
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "barColor", "", cx);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, _inst_scope, "nextBtn"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, "Titanium"), "", cx, _inst_scope), "createButton", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+            "title"
+        }, new Object[] {
+            "Next"
+        }, new int[] {
+            0
+        }, cx, _inst_scope), cx, _inst_scope), cx, _inst_scope, "nextBtn");
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "rightNavButton", ScriptRuntime.name(cx, _inst_scope, "nextBtn"), cx);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, _inst_scope, "emptyView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, "Titanium"), "", cx, _inst_scope), "createView", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(ScriptRuntime.emptyArgs, ScriptRuntime.emptyArgs, new int[0], cx, _inst_scope), cx, _inst_scope), cx, _inst_scope, "emptyView");
+        ScriptRuntime.setObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, "Titanium"), "", cx, _inst_scope), "currentWindow", cx, _inst_scope), "leftNavButton", ScriptRuntime.name(cx, _inst_scope, "emptyView"), cx);
+        Callable tipAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, "info"), "addEventListener", cx, _inst_scope);
+        Scriptable tipListenerThis = ScriptRuntime.lastStoredScriptable(cx);
+        step3 tipHandler = new step3(_inst_scope, cx, 1);
+        tipHandler.outerFunction = _inst;
+        OptRuntime.call2(tipAddListener, tipListenerThis, "click", tipHandler, cx, _inst_scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, _inst_scope, "promptLabel"), ScriptRuntime.newObject(ScriptRuntime.name(cx, _inst_scope, "make_prompt"), cx, _inst_scope, new Object[] {
+            ScriptRuntime.name(cx, _inst_scope, "")
+        }), cx, _inst_scope, "promptLabel");
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "add", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, _inst_scope, "promptLabel"), cx, _inst_scope);
+        OptRuntime.callName(new Object[] {
+            ScriptRuntime.name(cx, _inst_scope, "data3")
+        }, "buildRows", cx, _inst_scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, _inst_scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, ""), "", cx, _inst_scope), "createTableView", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+            "data", "top", "height"
+        }, new Object[] {
+            ScriptRuntime.name(cx, _inst_scope, "data3"), topOffset, tableHeight
+        }, new int[] {
+            0, 0, 0
+        }, cx, _inst_scope), cx, _inst_scope), cx, _inst_scope, "");
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "add", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, _inst_scope, ""), cx, _inst_scope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "add", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, _inst_scope, "appBar"), cx, _inst_scope);
+        Callable rowAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, ""), "addEventListener", cx, _inst_scope);
+        Scriptable rowListenerThis = ScriptRuntime.lastStoredScriptable(cx);
+        step3 rowHandler = new step3(_inst_scope, cx, 2);
+        rowHandler.outerFunction = _inst;
+        OptRuntime.call2(rowAddListener, rowListenerThis, "click", rowHandler, cx, _inst_scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, _inst_scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, ""), "", cx, _inst_scope), "createWindow", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+            "url", "_parent", "navGroup", "rootWindow"
+        }, new Object[] {
+            "step4.js", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, "Titanium"), "", cx, _inst_scope), "currentWindow", cx, _inst_scope), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "navGroup", cx, _inst_scope), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "rootWindow", cx, _inst_scope)
+        }, new int[] {
+            0, 0, 0, 0
+        }, cx, _inst_scope), cx, _inst_scope), cx, _inst_scope, "");
+        Callable nextAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, "nextBtn"), "addEventListener", cx, _inst_scope);
+        Scriptable nextListenerThis = ScriptRuntime.lastStoredScriptable(cx);
+        step3 nextHandler = new step3(_inst_scope, cx, 3);
+        nextHandler.outerFunction = _inst;
+        return OptRuntime.call2(nextAddListener, nextListenerThis, "click", nextHandler, cx, _inst_scope);
+    }
+
+    private static Object handleTipClick(step3 _inst, Context cx, Scriptable _inst_scope, Scriptable scope, Object args[])
+    {
+        scope = _inst.getParentScope();
+        OptRuntime.callName(new Object[] {
+            ScriptRuntime.name(cx, scope, "")
+        }, "pageCurlTip", cx, scope);
+        return Undefined.instance;
+    }
+
+    private static Object handleRowClick(step3 _inst, Context cx, Scriptable _inst_scope, Scriptable scope, Object args[])
+    {
+        scope = _inst.getParentScope();
+        Object event = ((args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args)[0];
+        Object result = Undefined.instance;
+        Object rowNum = ScriptRuntime.getObjectProp(event, "index", cx, scope);
+        Object currentRow = ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "data", cx, scope), OptRuntime.zeroObj, cx, scope), "rows", cx, scope), rowNum, cx, scope);
+        if(!ScriptRuntime.eq(ScriptRuntime.getObjectProp(currentRow, "isChosen", cx, scope), Boolean.FALSE) || ScriptRuntime.toBoolean(ScriptRuntime.name(cx, scope, "maxReached")))
+        {
+            if(!ScriptRuntime.eq(ScriptRuntime.getObjectProp(currentRow, "isChosen", cx, scope), Boolean.TRUE))
+            {
+                OptRuntime.callName0("showMaxAlert", cx, scope);
+            } else
+            {
+                ScriptRuntime.setObjectProp(currentRow, "isChosen", Boolean.FALSE, cx);
+                ScriptRuntime.setObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(currentRow, "children", cx, scope), childIndex, cx, scope), "backgroundImage", "images/unchecked.png", cx);
+            }
+        } else
+        {
+            ScriptRuntime.setObjectProp(currentRow, "isChosen", Boolean.TRUE, cx);
+            ScriptRuntime.setObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(currentRow, "children", cx, scope), childIndex, cx, scope), "backgroundImage", "images/checked.png", cx);
+        }
+        OptRuntime.callName(new Object[] {
+            ScriptRuntime.name(cx, scope, ""), ScriptRuntime.name(cx, scope, ""), ScriptRuntime.name(cx, scope, ""), ScriptRuntime.name(cx, scope, "nextBtn")
+        }, "checkAmounts", cx, scope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "API", cx, scope), "info", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.add("Row is ", ScriptRuntime.getObjectProp(currentRow, "isChosen", cx, scope)), cx, scope);
+        return Undefined.instance;
+    }
+
+    private static Object handleNextClick(step3 _inst, Context cx, Scriptable _inst_scope, Scriptable scope, Object args[])
+    {
+        Scriptable scope1 = _inst.getParentScope();
+        Object event = ((args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args)[0];
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope1, "chosenItems"), OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, cx, scope1), cx, scope1, "chosenItems");
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope1, ""), OptRuntime.zeroObj, cx, scope1, "");
+        for(; ScriptRuntime.cmp_LT(ScriptRuntime.name(cx, scope1, ""), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope1, ""), "data", cx, scope1), OptRuntime.zeroObj, cx, scope1), "rows", cx, scope1), "length", cx, scope1)); ScriptRuntime.nameIncrDecr(scope1, "", cx, 2))
+        {
+            if(ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope1, ""), "data", cx, scope1), OptRuntime.zeroObj, cx, scope1), "rows", cx, scope1), ScriptRuntime.name(cx, scope1, ""), cx, scope1), "isChosen", cx)))
+            {
+                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope1, "chosenItems"), "push", cx, scope1), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope1, ""), "data", cx, scope1), OptRuntime.zeroObj, cx, scope1), "rows", cx, scope1), ScriptRuntime.name(cx, scope1, ""), cx, scope1), "clickName", cx, scope1), cx, scope1);
+            }
+        }
+
+        OptRuntime.callName(new Object[] {
+            "", ScriptRuntime.name(cx, scope1, "chosenItems")
+        }, "setArr", cx, scope1);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope1, "currWindow"), "navGroup", cx, scope1), "open", cx, scope1), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope1, ""), cx, scope1);
+        return Undefined.instance;
+    }
+
+    public step3()
+    {
+        functionId = 0;
+    }
+
+    public step3(Scriptable scope, Context cx, int functionId)
+    {
+        this.functionId = functionId;
+        switch(functionId)
+        {
+        default:
+            initTipHandler(cx, scope);
+            break;
+
+        case 2: // '\002'
+            initRowHandler(cx, scope);
+            break;
+
+        case 3: // '\003'
+            initNextHandler(cx, scope);
+            break;
+        }
+    }
+
+    private final void initTipHandler(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void initRowHandler(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    private final void initNextHandler(Context cx, Scriptable scope)
+    {
+        initScriptFunction(cx, scope);
+    }
+
+    public static void main(String args[])
+    {
+        TiScriptRunner.main(new step3(), args);
+    }
+
+    public final Object call(Context cx, Scriptable _inst_scope, Scriptable scope, Object args[])
+    {
+        if(!ScriptRuntime.hasTopCall(cx))
+            return ScriptRuntime.doTopCall(this, cx, _inst_scope, scope, args);
+        switch(functionId)
+        {
+        default:
+            return runScript(this, cx, _inst_scope, scope, args);
+
+        case 1: // '\001'
+            return handleTipClick(this, cx, _inst_scope, scope, args);
+
+        case 2: // '\002'
+            return handleRowClick(this, cx, _inst_scope, scope, args);
+
+        case 3: // '\003'
+            return handleNextClick(this, cx, _inst_scope, scope, args);
+        }
+    }
+
+    public final Object exec(Context cx, Scriptable scope)
+    {
+        return call(cx, scope, scope, null);
+    }
+
+    public String getEncodedSource()
+    {
+        switch(functionId)
+        {
+        case 1: // '\001'
+            return "".substring(493, 527);
+
+        case 2: // '\002'
+            return "".substring(801, 1291);
+
+        case 3: // '\003'
+            return "".substring(1506, 1786);
+        }
+        return "".substring(0, 1790);
+    }
+
+    public int getParamCount()
+    {
+        switch(functionId)
+        {
+        default:
+            return 0;
+
+        case 1: // '\001'
+            return 0;
+
+        case 2: // '\002'
+            return 1;
+
+        case 3: // '\003'
+            return 1;
+        }
+    }
+
+    public int getParamAndVarCount()
+    {
+        switch(functionId)
+        {
+        default:
+            return 7;
+
+        case 1: // '\001'
+            return 0;
+
+        case 2: // '\002'
+            return 3;
+
+        case 3: // '\003'
+            return 1;
+        }
+    }
+
+    public String getParamOrVarName(int index)
+    {
+        switch(functionId)
+        {
+        default:
+            switch(index)
+            {
+            default:
+                return "currWindow";
+
+            case 1: // '\001'
+                return "maxReached";
+
+            case 2: // '\002'
+                return "nextBtn";
+
+            case 3: // '\003'
+                return "emptyView";
+
+            case 4: // '\004'
+                return "promptLabel";
+
+            case 5: // '\005'
+                return "";
+
+            case 6: // '\006'
+                return "";
+            }
+
+        case 1: // '\001'
+            return null;
+
+        case 2: // '\002'
+            switch(index)
+            {
+            default:
+                return "";
+
+            case 1: // '\001'
+                return "rowNum";
+
+            case 2: // '\002'
+                return "currentRow";
+            }
+
+        case 3: // '\003'
+            return "";
+        }
+    }
+
+    public boolean getParamOrVarConst(int index)
+    {
+        switch(functionId)
+        {
+        default:
+            switch(index)
+            {
+            default:
+                return false;
+            }
+
+        case 1: // '\001'
+        case 3: // '\003'
+            return false;
+
+        case 2: // '\002'
+            switch(index)
+            {
+            default:
+                return false;
+            }
+        }
+    }
+
+    public int getLanguageVersion()
+    {
+        return 0;
+    }
+
+    public String getFunctionName()
+    {
+        switch(functionId)
+        {
+        default:
+            return "";
+        }
+    }
+
+    private static Integer topOffset = new Integer(30);
+    private static Integer tableHeight = new Integer(387);
+    private static Integer childIndex = new Integer(2);
+    private step3 outerFunction;
+    private Object extraArgs[];
+    private int functionId;
+
+}
