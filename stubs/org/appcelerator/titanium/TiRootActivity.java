@@ -1,0 +1,46 @@
+// Stand-in for the missing framework class org.appcelerator.titanium.TiRootActivity: the launch
+// activity; it makes its context, boots and binds the modules and runs app.js.
+package org.appcelerator.titanium;
+
+import java.util.List;
+
+import org.appcelerator.kroll.KrollModule;
+import org.appcelerator.titanium.kroll.KrollBridge;
+import org.appcelerator.titanium.util.Log;
+import org.mozilla.javascript.RhinoException;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class TiRootActivity extends Activity
+{
+	private static final String TAG = "TiRootActivity";
+
+	private TiContext tiContext;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		TiApplication app = (TiApplication) getApplication();
+		tiContext = new TiContext(this, app.getAppInfo().getId());
+		KrollBridge bridge = tiContext.getKrollBridge();
+		List<KrollModule> modules = app.bootModulesFor(tiContext);
+		StringBuilder names = new StringBuilder();
+		for (KrollModule module : modules) {
+			names.append(names.length() == 0 ? "" : ", ").append(module.getClass().getSimpleName());
+		}
+		Log.i(TAG, "Booted modules: " + names);
+		bridge.bindModules(modules);
+		try {
+			TiScriptRunner.runScript(tiContext, "app.js", bridge.getScope());
+		} catch (RhinoException e) {
+			Log.e(TAG, e.sourceName() + ": " + e.details());
+		}
+	}
+
+	public TiContext getTiContext()
+	{
+		return tiContext;
+	}
+}

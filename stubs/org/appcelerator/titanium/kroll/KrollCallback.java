@@ -1,0 +1,56 @@
+// Stand-in for the missing framework class org.appcelerator.titanium.kroll.KrollCallback: a script
+// function held by Java and called back later; an error it raises is logged.
+package org.appcelerator.titanium.kroll;
+
+import org.appcelerator.kroll.KrollConverter;
+import org.appcelerator.kroll.KrollInvocation;
+import org.appcelerator.titanium.TiContext;
+import org.appcelerator.titanium.util.Log;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.Function;
+import org.mozilla.javascript.RhinoException;
+import org.mozilla.javascript.Scriptable;
+
+public class KrollCallback
+{
+	private static final String TAG = "KrollCallback";
+
+	private final TiContext context;
+	private final Scriptable scope;
+	private final Function function;
+
+	public KrollCallback(TiContext context, Scriptable scope, Function function)
+	{
+		this.context = context;
+		this.scope = scope;
+		this.function = function;
+	}
+
+	public Function getFunction()
+	{
+		return function;
+	}
+
+	public TiContext getTiContext()
+	{
+		return context;
+	}
+
+	/** Calls the function with the Java values given, converted for the script. */
+	public Object call(Object... args)
+	{
+		Context cx = KrollBridge.enter();
+		try {
+			Object[] jsArgs = new Object[args.length];
+			for (int i = 0; i < args.length; i++) {
+				jsArgs[i] = KrollConverter.getInstance().convertNative(new KrollInvocation(null, scope), args[i]);
+			}
+			return function.call(cx, scope, scope, jsArgs);
+		} catch (RhinoException e) {
+			Log.e(TAG, e.details());
+			return null;
+		} finally {
+			Context.exit();
+		}
+	}
+}
