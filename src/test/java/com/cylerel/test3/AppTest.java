@@ -15,13 +15,13 @@ import org.robolectric.shadows.ShadowLog;
 public class AppTest
 {
 	/** Launches the app as the host does and gives the bridge its first activity runs scripts in. */
-	static KrollBridge launch()
+	public static KrollBridge launch()
 	{
 		TiRootActivity activity = Robolectric.buildActivity(Test3Activity.class).setup().get();
 		return activity.getTiContext().getKrollBridge();
 	}
 
-	static String log()
+	public static String log()
 	{
 		StringBuilder text = new StringBuilder();
 		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
