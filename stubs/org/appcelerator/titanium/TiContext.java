@@ -2,6 +2,11 @@
 // context of scripts, with its activity (none when a script runs on its own) and its bridge.
 package org.appcelerator.titanium;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import org.appcelerator.kroll.KrollModule;
+import org.appcelerator.kroll.KrollProxyBindingGen;
 import org.appcelerator.titanium.kroll.KrollBridge;
 
 import android.app.Activity;
@@ -11,6 +16,7 @@ public class TiContext
 	private final Activity activity;
 	private final String appId;
 	private final KrollBridge krollBridge;
+	private final Map<String, KrollModule> modules = new HashMap<String, KrollModule>();
 
 	public TiContext(Activity activity, String appId)
 	{
@@ -37,5 +43,16 @@ public class TiContext
 	public KrollBridge getKrollBridge()
 	{
 		return krollBridge;
+	}
+
+	/** The one module of this context that binding makes, made on first use. */
+	public synchronized KrollModule getModule(KrollProxyBindingGen binding)
+	{
+		KrollModule module = modules.get(binding.getId());
+		if (module == null) {
+			module = binding.newInstance(this);
+			modules.put(binding.getId(), module);
+		}
+		return module;
 	}
 }
