@@ -28,7 +28,8 @@ import org.mozilla.javascript.Context;
 import org.mozilla.javascript.ScriptRuntime;
 import org.mozilla.javascript.Scriptable;
 
-import android.app.Activity;
+import ti.modules.titanium.locale.LocaleModule;
+
 import android.app.AlertDialog;
 import android.os.Build;
 import android.os.Handler;
@@ -117,14 +118,7 @@ public class TitaniumModule extends KrollModule
 	public String localize(KrollInvocation invocation, Object[] args)
 	{
 		String key = (String) args[0];
-		Activity activity = context.getActivity();
-		if (activity != null) {
-			int id = activity.getResources().getIdentifier(key, "string", activity.getPackageName());
-			if (id != 0) {
-				return activity.getString(id);
-			}
-		}
-		return args.length > 1 && args[1] != null ? args[1].toString() : key;
+		return LocaleModule.localizedString(context, key, args.length > 1 && args[1] != null ? args[1].toString() : key);
 	}
 
 	public void alert(KrollInvocation invocation, Object message)
@@ -250,24 +244,18 @@ public class TitaniumModule extends KrollModule
 		Locale locale = Locale.getDefault();
 		String pattern = null;
 		if (args.length > 2) {
-			locale = toLocale((String) args[1]);
+			locale = LocaleModule.parseLocale((String) args[1]);
 			pattern = (String) args[2];
 		} else if (args.length > 1 && ((String) args[1]).matches(".*[#0].*")) {
 			pattern = (String) args[1];
 		} else if (args.length > 1) {
-			locale = toLocale((String) args[1]);
+			locale = LocaleModule.parseLocale((String) args[1]);
 		}
 		NumberFormat format = NumberFormat.getNumberInstance(locale);
 		if (pattern != null) {
 			((DecimalFormat) format).applyPattern(pattern);
 		}
 		return format.format(number);
-	}
-
-	private static Locale toLocale(String tag)
-	{
-		String[] parts = tag.split("[-_]");
-		return parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(parts[0]);
 	}
 
 	public String stringFormatCurrency(double currency)
