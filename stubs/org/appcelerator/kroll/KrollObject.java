@@ -61,7 +61,11 @@ public class KrollObject extends ScriptableObject
 			}
 			return method;
 		} else if (binding instanceof KrollDynamicProperty) {
-			return ((KrollDynamicProperty) binding).dynamicGet(invocation());
+			try {
+				return ((KrollDynamicProperty) binding).dynamicGet(invocation());
+			} catch (RuntimeException e) {
+				throw scriptError(e);
+			}
 		} else if (binding != null) {
 			return KrollConverter.getInstance().convertNative(invocation(), binding);
 		} else if (proxy.getProperties().containsKey(name)) {
@@ -75,10 +79,20 @@ public class KrollObject extends ScriptableObject
 	{
 		Object binding = proxy.getBinding(name);
 		if (binding instanceof KrollDynamicProperty) {
-			((KrollDynamicProperty) binding).dynamicSet(invocation(), value);
+			try {
+				((KrollDynamicProperty) binding).dynamicSet(invocation(), value);
+			} catch (RuntimeException e) {
+				throw scriptError(e);
+			}
 		} else {
 			proxy.setProperty(name, KrollConverter.getInstance().convertJavascript(invocation(), value, Object.class));
 		}
+	}
+
+	/** A Java error as an Error the script can catch; script errors pass as they are. */
+	static RuntimeException scriptError(Exception e)
+	{
+		return e instanceof RhinoException ? (RhinoException) e : ScriptRuntime.constructError("Error", String.valueOf(e.getMessage()));
 	}
 
 	@Override
@@ -112,10 +126,8 @@ public class KrollObject extends ScriptableObject
 		{
 			try {
 				return method.invoke(new KrollInvocation(proxy, ScriptableObject.getTopLevelScope(scope)), args);
-			} catch (RhinoException e) {
-				throw e;
 			} catch (Exception e) {
-				throw ScriptRuntime.constructError("Error", String.valueOf(e.getMessage()));
+				throw scriptError(e);
 			}
 		}
 	}

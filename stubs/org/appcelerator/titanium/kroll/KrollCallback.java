@@ -4,6 +4,7 @@ package org.appcelerator.titanium.kroll;
 
 import org.appcelerator.kroll.KrollConverter;
 import org.appcelerator.kroll.KrollInvocation;
+import org.appcelerator.kroll.KrollProxy;
 import org.appcelerator.titanium.TiContext;
 import org.appcelerator.titanium.util.Log;
 import org.mozilla.javascript.Context;
@@ -39,13 +40,19 @@ public class KrollCallback
 	/** Calls the function with the Java values given, converted for the script. */
 	public Object call(Object... args)
 	{
+		return callWithThis(null, args);
+	}
+
+	/** Calls the function as a method of self (the global scope when null). */
+	public Object callWithThis(KrollProxy self, Object... args)
+	{
 		Context cx = KrollBridge.enter();
 		try {
 			Object[] jsArgs = new Object[args.length];
 			for (int i = 0; i < args.length; i++) {
 				jsArgs[i] = KrollConverter.getInstance().convertNative(new KrollInvocation(null, scope), args[i]);
 			}
-			return function.call(cx, scope, scope, jsArgs);
+			return function.call(cx, scope, self == null ? scope : self.getKrollObject(scope), jsArgs);
 		} catch (RhinoException e) {
 			Log.e(TAG, e.details());
 			return null;
