@@ -10,13 +10,23 @@ import org.appcelerator.titanium.util.Log;
 import org.mozilla.javascript.RhinoException;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 
 public class TiRootActivity extends Activity
 {
 	private static final String TAG = "TiRootActivity";
 
 	private TiContext tiContext;
+	private final SparseArray<ResultHandler> resultHandlers = new SparseArray<ResultHandler>();
+	private int lastRequestCode;
+
+	/** Called with what an activity started for a result gives back. */
+	public interface ResultHandler
+	{
+		void onResult(int resultCode, Intent data);
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -36,6 +46,24 @@ public class TiRootActivity extends Activity
 			TiScriptRunner.runScript(tiContext, "app.js", bridge.getScope());
 		} catch (RhinoException e) {
 			Log.e(TAG, e.sourceName() + ": " + e.details());
+		}
+	}
+
+	/** Starts intent's activity and hands its result to handler. */
+	public void launchActivityForResult(Intent intent, ResultHandler handler)
+	{
+		int requestCode = ++lastRequestCode;
+		resultHandlers.put(requestCode, handler);
+		startActivityForResult(intent, requestCode);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		ResultHandler handler = resultHandlers.get(requestCode);
+		if (handler != null) {
+			resultHandlers.remove(requestCode);
+			handler.onResult(resultCode, data);
 		}
 	}
 

@@ -14,11 +14,16 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest
 {
-	/** Launches the app as the host does and gives the bridge its first activity runs scripts in. */
+	/** Launches the app as the host does. */
+	public static TiRootActivity launchActivity()
+	{
+		return Robolectric.buildActivity(Test3Activity.class).setup().get();
+	}
+
+	/** Launches the app and gives the bridge that its activity runs scripts in. */
 	public static KrollBridge launch()
 	{
-		TiRootActivity activity = Robolectric.buildActivity(Test3Activity.class).setup().get();
-		return activity.getTiContext().getKrollBridge();
+		return launchActivity().getTiContext().getKrollBridge();
 	}
 
 	public static String log()
