@@ -78,14 +78,6 @@ public class KrollProxy
 		properties.put(name, value);
 	}
 
-	/** Takes the dictionary given to createX({...}) as the proxy's first properties. */
-	public void handleCreationDict(KrollDict dict)
-	{
-		if (dict != null) {
-			properties.putAll(dict);
-		}
-	}
-
 	/** The one script object through which scripts see this proxy. */
 	public synchronized KrollObject getKrollObject(Scriptable scope)
 	{

@@ -4,13 +4,13 @@ package org.appcelerator.kroll.util;
 
 import org.appcelerator.kroll.KrollConverter;
 import org.appcelerator.kroll.KrollDefaultValueProvider;
-import org.appcelerator.kroll.KrollDict;
 import org.appcelerator.kroll.KrollInvocation;
 import org.appcelerator.kroll.KrollMethod;
 import org.appcelerator.kroll.KrollObject;
 import org.appcelerator.kroll.KrollProxy;
 import org.appcelerator.titanium.TiContext;
 import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.ScriptableObject;
 
 public class KrollBindingUtils
 {
@@ -39,18 +39,21 @@ public class KrollBindingUtils
 		return varArgs;
 	}
 
-	/** A createX method: makes the proxy and gives it the creation dictionary, if any. */
+	/** A createX method: makes the proxy and sets on it each property of the creation dictionary, if any. */
 	public static KrollMethod createCreateMethod(String name, final KrollProxyCreator creator)
 	{
 		return new KrollMethod(name) {
 			@Override
 			public Object invoke(KrollInvocation invocation, Object[] args) throws Exception {
-				KrollConverter converter = KrollConverter.getInstance();
 				KrollProxy proxy = creator.create(invocation.getTiContext());
-				if (args.length > 0) {
-					proxy.handleCreationDict((KrollDict) converter.convertJavascript(invocation, args[0], KrollDict.class));
+				KrollObject object = proxy.getKrollObject(invocation.getScope());
+				if (args.length > 0 && args[0] instanceof Scriptable) {
+					Scriptable dict = (Scriptable) args[0];
+					for (Object id : dict.getIds()) {
+						object.put(id.toString(), object, ScriptableObject.getProperty(dict, id.toString()));
+					}
 				}
-				return converter.convertNative(invocation, proxy);
+				return object;
 			}
 		};
 	}
