@@ -24,6 +24,19 @@ public class TiViewProxy extends KrollProxy
 		return new View(activity);
 	}
 
+	/** The numeric property name, else defaultValue. */
+	protected int number(String name, int defaultValue)
+	{
+		Object value = getProperty(name);
+		return value instanceof Number ? ((Number) value).intValue() : defaultValue;
+	}
+
+	/** The view, if made yet. */
+	protected View peekView()
+	{
+		return view;
+	}
+
 	public View getView()
 	{
 		if (view == null) {
