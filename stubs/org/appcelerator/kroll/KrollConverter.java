@@ -81,7 +81,7 @@ public class KrollConverter implements KrollDefaultValueProvider
 		} else if (value instanceof NativeArray) {
 			return toArray(invocation, (NativeArray) value);
 		} else if (value instanceof Function) {
-			return new KrollCallback(invocation.getTiContext(), invocation.getScope(), (Function) value);
+			return new KrollCallback(invocation.getScope(), (Function) value);
 		} else if (value instanceof Scriptable) {
 			Scriptable object = (Scriptable) value;
 			if ("Date".equals(object.getClassName())) {

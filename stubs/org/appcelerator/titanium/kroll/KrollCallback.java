@@ -5,7 +5,6 @@ package org.appcelerator.titanium.kroll;
 import org.appcelerator.kroll.KrollConverter;
 import org.appcelerator.kroll.KrollInvocation;
 import org.appcelerator.kroll.KrollProxy;
-import org.appcelerator.titanium.TiContext;
 import org.appcelerator.titanium.util.Log;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.Function;
@@ -16,13 +15,11 @@ public class KrollCallback
 {
 	private static final String TAG = "KrollCallback";
 
-	private final TiContext context;
 	private final Scriptable scope;
 	private final Function function;
 
-	public KrollCallback(TiContext context, Scriptable scope, Function function)
+	public KrollCallback(Scriptable scope, Function function)
 	{
-		this.context = context;
 		this.scope = scope;
 		this.function = function;
 	}
@@ -30,11 +27,6 @@ public class KrollCallback
 	public Function getFunction()
 	{
 		return function;
-	}
-
-	public TiContext getTiContext()
-	{
-		return context;
 	}
 
 	/** Calls the function with the Java values given, converted for the script. */
