@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 
 import org.appcelerator.titanium.TiRootActivity;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 import android.app.Activity;
@@ -26,6 +28,8 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
 
 import com.cylerel.test3.AppTest;
 
@@ -81,6 +85,12 @@ public class MediaModuleTest
 		assertEquals("true|true false|3000|5000|true", eval("[r.playing, r.paused, s.time, s.duration, s.looping].join('|')"));
 		eval("s.play(); s.stop()");
 		assertEquals("false false 0", eval("[s.playing, s.paused, s.getTime()].join(' ')"));
+
+		eval("var v = Ti.Media.createVideoPlayer({url: 'http://127.0.0.1/clip.mp4'}); v.play();");
+		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		VideoView video = (VideoView) ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
+		assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+		assertEquals("http://127.0.0.1/clip.mp4", shadowOf(video).getVideoURIString());
 	}
 
 	@Test
@@ -90,6 +100,18 @@ public class MediaModuleTest
 		ShadowActivity shadow = shadowOf((Activity) activity);
 		shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
 		assertEquals("cancelled", eval("r.camera"));
+
+		Uri picked = Uri.parse("content://com.example.photos/7");
+		shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[] { 1, 2, 3 }));
+		eval("Ti.Media.openPhotoGallery({success: function(e) { r.gallery = e.media.length; }, error: function(e) { r.gallery = e.message; }})");
+		Intent pick = shadow.getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_PICK, pick.getAction());
+		shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+		assertEquals("3", eval("r.gallery"));
+		eval("Ti.Media.previewImage({image: 'file:///sdcard/a.png'})");
+		Intent view = shadow.getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW + " file:///sdcard/a.png", view.getAction() + " " + view.getData());
+
 		assertEquals("Error: No url to play", eval("try { Ti.Media.createAudioPlayer().play(); 'ran' } catch (e) { String(e) }"));
 		assertEquals("true false 2", eval("var a = Ti.Media.createAudioPlayer({url: '" + SOUND + "'}); a.start(); var was = a.playing; a.release();"
 			+ " [was, a.playing, a.STATE_PAUSED].join(' ')"));
