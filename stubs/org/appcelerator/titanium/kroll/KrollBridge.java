@@ -64,7 +64,7 @@ public class KrollBridge
 	}
 
 	/** Binds Ti, Titanium and the top-level functions, and each module that has a binding as Ti.<its name>. */
-	public KrollModule bindModules(List<KrollModule> modules)
+	public void bindModules(List<KrollModule> modules)
 	{
 		TitaniumModuleBindingGen rootBinding = new TitaniumModuleBindingGen();
 		KrollModule root = rootBinding.newInstance(context);
@@ -76,7 +76,6 @@ public class KrollBridge
 				binding.bindContextSpecific(this, module);
 			}
 		}
-		return root;
 	}
 
 	public Object evalString(String source)

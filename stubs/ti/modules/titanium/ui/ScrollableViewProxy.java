@@ -28,31 +28,30 @@ public class ScrollableViewProxy extends TiViewProxy
 	protected View createView(Activity activity)
 	{
 		ViewFlipper flipper = new ViewFlipper(activity);
-		for (TiViewProxy view : views) {
-			flipper.addView(view.getView());
-		}
-		if (!views.isEmpty()) {
-			flipper.setDisplayedChild(currentPage);
-		}
+		show(flipper);
 		return flipper;
 	}
 
 	/** Shows the pages as they are now, if the view is made. */
 	private void changed()
 	{
-		ViewFlipper flipper = (ViewFlipper) peekView();
-		if (flipper != null) {
-			flipper.removeAllViews();
-			for (TiViewProxy view : views) {
-				View child = view.getView();
-				if (child.getParent() != null) {
-					((ViewGroup) child.getParent()).removeView(child);
-				}
-				flipper.addView(child);
+		if (peekView() != null) {
+			show((ViewFlipper) peekView());
+		}
+	}
+
+	private void show(ViewFlipper flipper)
+	{
+		flipper.removeAllViews();
+		for (TiViewProxy view : views) {
+			View child = view.getView();
+			if (child.getParent() != null) {
+				((ViewGroup) child.getParent()).removeView(child);
 			}
-			if (!views.isEmpty()) {
-				flipper.setDisplayedChild(currentPage);
-			}
+			flipper.addView(child);
+		}
+		if (!views.isEmpty()) {
+			flipper.setDisplayedChild(currentPage);
 		}
 	}
 
