@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
@@ -65,13 +66,17 @@ public class MediaModuleTest
 		eval("Ti.Media.vibrate([0, 100, 50, 100])");
 		assertArrayEquals(new long[] { 0, 100, 50, 100 }, shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
 
-		eval("var r = {}; Ti.Media.showCamera({success: function(e) { r.camera = e.mediaType + ' ' + e.media.width + 'x' + e.media.height + ' ' + e.media.mimeType; },"
+		eval("var r = {}; Ti.Media.showCamera({success: function(e) { Ti.Media.saveToPhotoGallery(e.media); r.camera = e.mediaType + ' ' + e.media.width + 'x' + e.media.height + ' ' + e.media.mimeType; },"
 			+ " cancel: function() { r.camera = 'cancelled'; }})");
 		ShadowActivity shadow = shadowOf((Activity) activity);
 		Intent started = shadow.getNextStartedActivityForResult().intent;
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.getAction());
 		shadow.receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888)));
 		assertEquals("public.image 4x3 image/png", eval("r.camera"));
+		// the gallery keeps the saved image: one insert, and no delete after a failed write
+		ShadowContentResolver gallery = shadowOf(activity.getContentResolver());
+		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + " 1 0", gallery.getInsertStatements().get(0).getUri() + " "
+			+ gallery.getInsertStatements().size() + " " + gallery.getDeleteStatements().size());
 
 		eval("Ti.Media.takeScreenshot(function(e) { r.shot = e.media.width + 'x' + e.media.height; })");
 		View window = activity.getWindow().getDecorView();
