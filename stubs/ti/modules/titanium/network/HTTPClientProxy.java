@@ -22,6 +22,7 @@ import org.appcelerator.kroll.KrollProxy;
 import org.appcelerator.titanium.TiBlob;
 import org.appcelerator.titanium.TiContext;
 import org.appcelerator.titanium.kroll.KrollCallback;
+import org.mozilla.javascript.ScriptRuntime;
 
 import ti.modules.titanium.xml.DocumentProxy;
 import android.os.Handler;
@@ -88,7 +89,7 @@ public class HTTPClientProxy extends KrollProxy
 			StringBuilder form = new StringBuilder();
 			for (Map.Entry<String, Object> field : ((KrollDict) data).entrySet()) {
 				form.append(form.length() == 0 ? "" : "&").append(URLEncoder.encode(field.getKey(), "UTF-8")).append('=')
-					.append(URLEncoder.encode(String.valueOf(field.getValue()), "UTF-8"));
+					.append(URLEncoder.encode(ScriptRuntime.toString(field.getValue()), "UTF-8"));
 			}
 			if (!requestHeaders.containsKey("Content-Type")) {
 				requestHeaders.put("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");

@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.util.Arrays;
 
 import org.appcelerator.titanium.kroll.KrollBridge;
 import org.junit.After;
@@ -101,7 +102,7 @@ public class HTTPClientProxyTest
 		await("r.posted == 200");
 		assertEquals("POST", posted.split(" ")[0]);
 		assertEquals(2, posted.split(" ")[1].split("&").length);
-		assertEquals(true, posted.contains("name=Ann") && posted.contains("count=2"));
+		assertEquals(true, Arrays.asList(posted.split(" ")[1].split("&")).containsAll(Arrays.asList("name=Ann", "count=2")));
 
 		int closed;
 		ServerSocket socket = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
