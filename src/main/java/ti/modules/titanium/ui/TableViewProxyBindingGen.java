@@ -381,8 +381,8 @@ public class TableViewProxyBindingGen extends TiViewProxyBindingGen {
 				public Object invoke(KrollInvocation __invocation, Object[] __args)
 					throws Exception
 				{
-					// No argument count is checked here, unlike the other methods, and __args[0]
-					// is read directly.
+					// The data is required, and options are the optional second argument.
+					KrollBindingUtils.assertRequiredArgs(__args, 1, METHOD_setData);
 					TableViewProxy proxy = (TableViewProxy) __invocation.getProxy();
 					KrollArgument __data_argument = new KrollArgument("data");
 					__data_argument.setOptional(false);

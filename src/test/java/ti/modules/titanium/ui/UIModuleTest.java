@@ -89,6 +89,7 @@ public class UIModuleTest
 		assertEquals("Error: Row index -1 is out of range 0..1", eval("try { t.deleteRow(-1); 'ran' } catch (e) { String(e) }"));
 		eval("t.insertRowAfter(1, {title: 'C'}); var section = t.data[0]; t.setData([section, {title: 'D'}]);");
 		assertEquals("1|A,B,C,D", eval("t.data.length + '|' + t.data[0].rows.map(function(r) { return r.title; }).join()"));
+		assertEquals("Error: setData: expected 1 argument(s), got 0", eval("try { t.setData(); 'ran' } catch (e) { String(e) }"));
 		assertEquals("Error: Not a table row: 5.0", eval("try { t.appendRow(5); 'ran' } catch (e) { String(e) }"));
 		assertEquals("Error: Row 3 is out of range 0..1", eval("var p = Ti.UI.createPicker(); p.add([{title: 'a'}, {title: 'b'}]);"
 			+ " try { p.setSelectedRow(0, 3); 'ran' } catch (e) { String(e) }"));
