@@ -352,7 +352,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen
 						arg.setOptional(false);
 						// The message is converted as a plain Object, so any script value, not
 						// just a string, is passed on to alert.
-						Object message = (Object) converter.convertJavascript(__invocation, __args[0], Object.class);
+						Object message = converter.convertJavascript(__invocation, __args[0], Object.class);
 						arg.setValue(message);
 						__invocation.addArgument(arg);
 						
@@ -520,7 +520,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen
 						arg.setOptional(false);
 						// fn is kept as an untyped Object. The module method decides how to call
 						// it.
-						Object fn = (Object) converter.convertJavascript(__invocation, __args[0], Object.class);
+						Object fn = converter.convertJavascript(__invocation, __args[0], Object.class);
 						arg.setValue(fn);
 						__invocation.addArgument(arg);
 						
@@ -709,7 +709,7 @@ public class TitaniumModuleBindingGen extends KrollModuleBindingGen
 						
 						arg = new KrollArgument("fn");
 						arg.setOptional(false);
-						Object fn = (Object) converter.convertJavascript(__invocation, __args[0], Object.class);
+						Object fn = converter.convertJavascript(__invocation, __args[0], Object.class);
 						arg.setValue(fn);
 						__invocation.addArgument(arg);
 						

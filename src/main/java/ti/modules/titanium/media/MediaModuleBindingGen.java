@@ -162,7 +162,7 @@ public class MediaModuleBindingGen extends KrollModuleBindingGen
                         // The argument is passed as a plain Object, so any JavaScript value gets
                         // through the binding. The argument check makes sure one is present, but
                         // not what kind it is.
-                        Object arg0_converted = (java.lang.Object) KrollConverter.getInstance().convertJavascript(invocation, arguments[0], java.lang.Object.class);
+                        Object arg0_converted = KrollConverter.getInstance().convertJavascript(invocation, arguments[0], java.lang.Object.class);
                         arg0.setValue(arg0_converted);
                         invocation.addArgument(arg0);
                         ((MediaModule) invocation.getProxy()).saveToPhotoGallery(arg0_converted);

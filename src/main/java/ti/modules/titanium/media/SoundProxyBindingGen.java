@@ -203,7 +203,7 @@ public class SoundProxyBindingGen extends KrollProxyBindingGen {
 					KrollConverter __converter = KrollConverter.getInstance();
 					// Converted to Object, so setTime receives whatever type the converter yields
 					// and has to interpret it itself.
-					Object pos = (Object) __converter.convertJavascript(__invocation, __value, Object.class);
+					Object pos = __converter.convertJavascript(__invocation, __value, Object.class);
 					__arg_pos.setValue(pos);
 					__invocation.addArgument(__arg_pos);
 					SoundProxy __proxy = (SoundProxy) __invocation.getProxy();
@@ -307,7 +307,7 @@ public class SoundProxyBindingGen extends KrollProxyBindingGen {
 					KrollArgument __arg_pos = new KrollArgument("pos");
 					__arg_pos.setOptional(false);
 					KrollConverter __converter = KrollConverter.getInstance();
-					Object pos = (Object) __converter.convertJavascript(__invocation, __args[0], Object.class);
+					Object pos = __converter.convertJavascript(__invocation, __args[0], Object.class);
 					__arg_pos.setValue(pos);
 					__invocation.addArgument(__arg_pos);
 					SoundProxy __proxy = (SoundProxy) __invocation.getProxy();

@@ -119,7 +119,7 @@ public class PickerProxyBindingGen
 				{
 					KrollArgument arg_setUseSpinner = new KrollArgument("value");
 					arg_setUseSpinner.setOptional(false);
-					boolean converted_arg_setUseSpinner = (boolean) ((Boolean) KrollConverter.getInstance().convertJavascript(invocation, value, Boolean.class)).booleanValue();
+					boolean converted_arg_setUseSpinner = ((Boolean) KrollConverter.getInstance().convertJavascript(invocation, value, Boolean.class)).booleanValue();
 					arg_setUseSpinner.setValue(converted_arg_setUseSpinner);
 					invocation.addArgument(arg_setUseSpinner);
 					((PickerProxy) invocation.getProxy()).setUseSpinner(converted_arg_setUseSpinner);
@@ -144,7 +144,7 @@ public class PickerProxyBindingGen
 				{
 					KrollArgument arg_setType = new KrollArgument("type");
 					arg_setType.setOptional(false);
-					int converted_arg_setType = (int) ((Integer) KrollConverter.getInstance().convertJavascript(invocation, value, Integer.class)).intValue();
+					int converted_arg_setType = ((Integer) KrollConverter.getInstance().convertJavascript(invocation, value, Integer.class)).intValue();
 					arg_setType.setValue(converted_arg_setType);
 					invocation.addArgument(arg_setType);
 					((PickerProxy) invocation.getProxy()).setType(converted_arg_setType);
@@ -236,7 +236,7 @@ public class PickerProxyBindingGen
 
 					KrollArgument arg_setUseSpinner = new KrollArgument("value");
 					arg_setUseSpinner.setOptional(false);
-					boolean converted_arg_setUseSpinner = (boolean) ((Boolean) KrollConverter.getInstance().convertJavascript(invocation, args[0], Boolean.class)).booleanValue();
+					boolean converted_arg_setUseSpinner = ((Boolean) KrollConverter.getInstance().convertJavascript(invocation, args[0], Boolean.class)).booleanValue();
 					arg_setUseSpinner.setValue(converted_arg_setUseSpinner);
 					invocation.addArgument(arg_setUseSpinner);
 					((PickerProxy) invocation.getProxy()).setUseSpinner(converted_arg_setUseSpinner);
@@ -257,7 +257,7 @@ public class PickerProxyBindingGen
 
 					KrollArgument arg_setType = new KrollArgument("type");
 					arg_setType.setOptional(false);
-					int converted_arg_setType = (int) ((Integer) KrollConverter.getInstance().convertJavascript(invocation, args[0], Integer.class)).intValue();
+					int converted_arg_setType = ((Integer) KrollConverter.getInstance().convertJavascript(invocation, args[0], Integer.class)).intValue();
 					arg_setType.setValue(converted_arg_setType);
 					invocation.addArgument(arg_setType);
 					((PickerProxy) invocation.getProxy()).setType(converted_arg_setType);
@@ -315,7 +315,7 @@ public class PickerProxyBindingGen
 
 					KrollArgument arg_getSelectedRow = new KrollArgument("columnIndex");
 					arg_getSelectedRow.setOptional(false);
-					int converted_arg_getSelectedRow = (int) ((Integer) KrollConverter.getInstance().convertJavascript(invocation, args[0], Integer.class)).intValue();
+					int converted_arg_getSelectedRow = ((Integer) KrollConverter.getInstance().convertJavascript(invocation, args[0], Integer.class)).intValue();
 					arg_getSelectedRow.setValue(converted_arg_getSelectedRow);
 					invocation.addArgument(arg_getSelectedRow);
 					PickerRowProxy result = ((PickerProxy) invocation.getProxy()).getSelectedRow(converted_arg_getSelectedRow);
@@ -351,17 +351,17 @@ public class PickerProxyBindingGen
 
 					KrollArgument arg_setSelectedRow = new KrollArgument("column");
 					arg_setSelectedRow.setOptional(false);
-					int converted_arg_setSelectedRow = (int) ((Integer) KrollConverter.getInstance().convertJavascript(invocation, args[0], Integer.class)).intValue();
+					int converted_arg_setSelectedRow = ((Integer) KrollConverter.getInstance().convertJavascript(invocation, args[0], Integer.class)).intValue();
 					arg_setSelectedRow.setValue(converted_arg_setSelectedRow);
 					invocation.addArgument(arg_setSelectedRow);
 					KrollArgument arg_setSelectedRow2 = new KrollArgument("row");
 					arg_setSelectedRow2.setOptional(false);
-					int converted_arg_setSelectedRow2 = (int) ((Integer) KrollConverter.getInstance().convertJavascript(invocation, args[1], Integer.class)).intValue();
+					int converted_arg_setSelectedRow2 = ((Integer) KrollConverter.getInstance().convertJavascript(invocation, args[1], Integer.class)).intValue();
 					arg_setSelectedRow2.setValue(converted_arg_setSelectedRow2);
 					invocation.addArgument(arg_setSelectedRow2);
 					KrollArgument arg_setSelectedRow3 = new KrollArgument("animated");
 					arg_setSelectedRow3.setOptional(true);
-					boolean converted_arg_setSelectedRow3 = (args.length < 3) ? (boolean) ((Boolean) KrollConverter.getInstance().getDefaultValue(Boolean.class)).booleanValue() : (boolean) ((Boolean) KrollConverter.getInstance().convertJavascript(invocation, args[2], Boolean.class)).booleanValue();
+					boolean converted_arg_setSelectedRow3 = (args.length < 3) ? ((Boolean) KrollConverter.getInstance().getDefaultValue(Boolean.class)).booleanValue() : ((Boolean) KrollConverter.getInstance().convertJavascript(invocation, args[2], Boolean.class)).booleanValue();
 					if (args.length < 3) {
 						arg_setSelectedRow3.setValueDefault(true);
 					}

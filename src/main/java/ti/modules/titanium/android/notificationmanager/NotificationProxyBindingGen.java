@@ -431,7 +431,7 @@ public class NotificationProxyBindingGen extends KrollProxyBindingGen
 							String tickerText = (String) KrollConverter.getInstance().convertJavascript(__invocation, __value, String.class);
 							__tickerText_argument.setValue(tickerText);
 							__invocation.addArgument(__tickerText_argument);
-							((NotificationProxy) __invocation.getProxy()).setTickerText((java.lang.String) tickerText);
+							((NotificationProxy) __invocation.getProxy()).setTickerText(tickerText);
 						}
 					};
 					dynProp.setJavascriptConverter(KrollConverter.getInstance());
@@ -507,7 +507,7 @@ public class NotificationProxyBindingGen extends KrollProxyBindingGen
 							Object when = KrollConverter.getInstance().convertJavascript(__invocation, __value, Object.class);
 							__when_argument.setValue(when);
 							__invocation.addArgument(__when_argument);
-							((NotificationProxy) __invocation.getProxy()).setWhen((java.lang.Object) when);
+							((NotificationProxy) __invocation.getProxy()).setWhen(when);
 						}
 					};
 					dynProp.setJavascriptConverter(KrollConverter.getInstance());
@@ -718,7 +718,7 @@ public class NotificationProxyBindingGen extends KrollProxyBindingGen
 							String tickerText = (String) KrollConverter.getInstance().convertJavascript(__invocation, __args[0], String.class);
 							__tickerText_argument.setValue(tickerText);
 							__invocation.addArgument(__tickerText_argument);
-							 ((NotificationProxy) __invocation.getProxy()).setTickerText((java.lang.String) tickerText);
+							 ((NotificationProxy) __invocation.getProxy()).setTickerText(tickerText);
 							return KrollProxy.UNDEFINED;
 						}
 					};
@@ -750,7 +750,7 @@ public class NotificationProxyBindingGen extends KrollProxyBindingGen
 							PendingIntentProxy contentIntent = (PendingIntentProxy) KrollConverter.getInstance().convertJavascript(__invocation, __args[2], PendingIntentProxy.class);
 							__contentIntent_argument.setValue(contentIntent);
 							__invocation.addArgument(__contentIntent_argument);
-							 ((NotificationProxy) __invocation.getProxy()).setLatestEventInfo(__invocation, (java.lang.String) contentTitle, (java.lang.String) contentText, contentIntent);
+							 ((NotificationProxy) __invocation.getProxy()).setLatestEventInfo(__invocation, contentTitle, contentText, contentIntent);
 							return KrollProxy.UNDEFINED;
 						}
 					};
@@ -788,7 +788,7 @@ public class NotificationProxyBindingGen extends KrollProxyBindingGen
 							String url = (String) KrollConverter.getInstance().convertJavascript(__invocation, __args[0], String.class);
 							__url_argument.setValue(url);
 							__invocation.addArgument(__url_argument);
-							 ((NotificationProxy) __invocation.getProxy()).setSound(__invocation, (java.lang.String) url);
+							 ((NotificationProxy) __invocation.getProxy()).setSound(__invocation, url);
 							return KrollProxy.UNDEFINED;
 						}
 					};
@@ -867,7 +867,7 @@ public class NotificationProxyBindingGen extends KrollProxyBindingGen
 							Object when = KrollConverter.getInstance().convertJavascript(__invocation, __args[0], Object.class);
 							__when_argument.setValue(when);
 							__invocation.addArgument(__when_argument);
-							 ((NotificationProxy) __invocation.getProxy()).setWhen((java.lang.Object) when);
+							 ((NotificationProxy) __invocation.getProxy()).setWhen(when);
 							return KrollProxy.UNDEFINED;
 						}
 					};
