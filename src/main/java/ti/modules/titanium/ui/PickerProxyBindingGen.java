@@ -349,25 +349,25 @@ public class PickerProxyBindingGen
 					int numArgs = 2;
 					KrollBindingUtils.assertRequiredArgs(args, numArgs, METHOD_setSelectedRow);
 
-					KrollArgument arg_setSelectedRow = new KrollArgument("column");
-					arg_setSelectedRow.setOptional(false);
-					int converted_arg_setSelectedRow = ((Integer) KrollConverter.getInstance().convertJavascript(invocation, args[0], Integer.class)).intValue();
-					arg_setSelectedRow.setValue(converted_arg_setSelectedRow);
-					invocation.addArgument(arg_setSelectedRow);
-					KrollArgument arg_setSelectedRow2 = new KrollArgument("row");
-					arg_setSelectedRow2.setOptional(false);
-					int converted_arg_setSelectedRow2 = ((Integer) KrollConverter.getInstance().convertJavascript(invocation, args[1], Integer.class)).intValue();
-					arg_setSelectedRow2.setValue(converted_arg_setSelectedRow2);
-					invocation.addArgument(arg_setSelectedRow2);
-					KrollArgument arg_setSelectedRow3 = new KrollArgument("animated");
-					arg_setSelectedRow3.setOptional(true);
-					boolean converted_arg_setSelectedRow3 = (args.length < 3) ? ((Boolean) KrollConverter.getInstance().getDefaultValue(Boolean.class)).booleanValue() : ((Boolean) KrollConverter.getInstance().convertJavascript(invocation, args[2], Boolean.class)).booleanValue();
+					KrollArgument arg_column = new KrollArgument("column");
+					arg_column.setOptional(false);
+					int converted_arg_column = ((Integer) KrollConverter.getInstance().convertJavascript(invocation, args[0], Integer.class)).intValue();
+					arg_column.setValue(converted_arg_column);
+					invocation.addArgument(arg_column);
+					KrollArgument arg_row = new KrollArgument("row");
+					arg_row.setOptional(false);
+					int converted_arg_row = ((Integer) KrollConverter.getInstance().convertJavascript(invocation, args[1], Integer.class)).intValue();
+					arg_row.setValue(converted_arg_row);
+					invocation.addArgument(arg_row);
+					KrollArgument arg_animated = new KrollArgument("animated");
+					arg_animated.setOptional(true);
+					boolean converted_arg_animated = (args.length < 3) ? ((Boolean) KrollConverter.getInstance().getDefaultValue(Boolean.class)).booleanValue() : ((Boolean) KrollConverter.getInstance().convertJavascript(invocation, args[2], Boolean.class)).booleanValue();
 					if (args.length < 3) {
-						arg_setSelectedRow3.setValueDefault(true);
+						arg_animated.setValueDefault(true);
 					}
-					arg_setSelectedRow3.setValue(converted_arg_setSelectedRow3);
-					invocation.addArgument(arg_setSelectedRow3);
-					((PickerProxy) invocation.getProxy()).setSelectedRow(converted_arg_setSelectedRow, converted_arg_setSelectedRow2, converted_arg_setSelectedRow3);
+					arg_animated.setValue(converted_arg_animated);
+					invocation.addArgument(arg_animated);
+					((PickerProxy) invocation.getProxy()).setSelectedRow(converted_arg_column, converted_arg_row, converted_arg_animated);
 					return KrollProxy.UNDEFINED;
 				}
 			};
