@@ -20,15 +20,15 @@ public class step2 extends NativeFunction implements Script
         switch(id)
         {
         case 2:
-            init2(cx, scope);
+            initRowHandler(cx, scope);
             break;
 
         case 3:
-            init3(cx, scope);
+            initNextHandler(cx, scope);
             break;
 
         default:
-            init1(cx, scope);
+            initInfoHandler(cx, scope);
             break;
         }
     }
@@ -38,7 +38,7 @@ public class step2 extends NativeFunction implements Script
         id = 0;
     }
 
-    private final void init1(Context cx, Scriptable scope)
+    private final void initInfoHandler(Context cx, Scriptable scope)
     {
         initScriptFunction(cx, scope);
     }
@@ -46,51 +46,50 @@ public class step2 extends NativeFunction implements Script
     private static Object runScript(step2 script, Context cx, Scriptable scope, Scriptable thisObj, Object args[])
     {
         ScriptRuntime.initScript(script, thisObj, cx, scope, false);
-        Object result = Undefined.instance;
-        result = (ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "currWindow"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "currentWindow", cx, scope), cx, scope, "currWindow"));
-        result = (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "Titanium"), "include", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "stepData.js", cx, scope));
-        result = (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "Titanium"), "include", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "functions.js", cx, scope));
-        result = (ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "maxReached"), Boolean.FALSE, cx, scope, "maxReached"));
-        result = (ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "backgroundColor", "", cx));
-        result = (ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "title", ScriptRuntime.name(cx, scope, ""), cx));
-        result = (ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "barColor", "", cx));
-        result = (ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "nextBtn"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createButton", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "currWindow"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "currentWindow", cx, scope), cx, scope, "currWindow");
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "Titanium"), "include", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "stepData.js", cx, scope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "Titanium"), "include", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "functions.js", cx, scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "maxReached"), Boolean.FALSE, cx, scope, "maxReached");
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "backgroundColor", "", cx);
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "title", ScriptRuntime.name(cx, scope, ""), cx);
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "barColor", "", cx);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "nextBtn"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createButton", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
             "title", "enabled"
         }, new Object[] {
             "Next", Boolean.FALSE
-        }, new int[2], cx, scope), cx, scope), cx, scope, "nextBtn"));
-        result = (ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "rightNavButton", ScriptRuntime.name(cx, scope, "nextBtn"), cx));
-        result = (ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "emptyView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(ScriptRuntime.emptyArgs, ScriptRuntime.emptyArgs, new int[0], cx, scope), cx, scope), cx, scope, "emptyView"));
-        result = (ScriptRuntime.setObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "currentWindow", cx, scope), "leftNavButton", ScriptRuntime.name(cx, scope, "emptyView"), cx));
+        }, new int[2], cx, scope), cx, scope), cx, scope, "nextBtn");
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "rightNavButton", ScriptRuntime.name(cx, scope, "nextBtn"), cx);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "emptyView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(ScriptRuntime.emptyArgs, ScriptRuntime.emptyArgs, new int[0], cx, scope), cx, scope), cx, scope, "emptyView");
+        ScriptRuntime.setObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "currentWindow", cx, scope), "leftNavButton", ScriptRuntime.name(cx, scope, "emptyView"), cx);
         Callable infoAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "info"), "addEventListener", cx, scope);
         Scriptable infoTarget = ScriptRuntime.lastStoredScriptable(cx);
         step2 infoHandler = new step2(scope, cx, 1);
         infoHandler.enclosing = script;
-        result = (OptRuntime.call2(infoAddListener, infoTarget, "click", infoHandler, cx, scope));
-        result = (ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "promptLabel"), ScriptRuntime.newObject(ScriptRuntime.name(cx, scope, "make_prompt"), cx, scope, new Object[] {
+        OptRuntime.call2(infoAddListener, infoTarget, "click", infoHandler, cx, scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "promptLabel"), ScriptRuntime.newObject(ScriptRuntime.name(cx, scope, "make_prompt"), cx, scope, new Object[] {
             ScriptRuntime.name(cx, scope, "")
-        }), cx, scope, "promptLabel"));
-        result = (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "currWindow"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "promptLabel"), cx, scope));
-        result = (OptRuntime.callName(new Object[] {
+        }), cx, scope, "promptLabel");
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "currWindow"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "promptLabel"), cx, scope);
+        OptRuntime.callName(new Object[] {
             ScriptRuntime.name(cx, scope, "data2")
-        }, "buildRows", cx, scope));
-        result = (ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "", cx, scope), "createTableView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+        }, "buildRows", cx, scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "", cx, scope), "createTableView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
             "data", "top", "height"
         }, new Object[] {
             ScriptRuntime.name(cx, scope, "data2"), top, height
-        }, new int[3], cx, scope), cx, scope), cx, scope, ""));
-        result = (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "currWindow"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, ""), cx, scope));
-        result = (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "currWindow"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "appBar"), cx, scope));
+        }, new int[3], cx, scope), cx, scope), cx, scope, "");
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "currWindow"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, ""), cx, scope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "currWindow"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "appBar"), cx, scope);
         Callable rowAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, ""), "addEventListener", cx, scope);
         Scriptable rowTarget = ScriptRuntime.lastStoredScriptable(cx);
         step2 rowHandler = new step2(scope, cx, 2);
         rowHandler.enclosing = script;
-        result = (OptRuntime.call2(rowAddListener, rowTarget, "click", rowHandler, cx, scope));
-        result = (ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "", cx, scope), "createWindow", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+        OptRuntime.call2(rowAddListener, rowTarget, "click", rowHandler, cx, scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "", cx, scope), "createWindow", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
             "url", "_parent", "navGroup", "rootWindow"
         }, new Object[] {
             "step3.js", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "currentWindow", cx, scope), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "navGroup", cx, scope), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "rootWindow", cx, scope)
-        }, new int[4], cx, scope), cx, scope), cx, scope, ""));
+        }, new int[4], cx, scope), cx, scope), cx, scope, "");
         Callable nextAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "nextBtn"), "addEventListener", cx, scope);
         Scriptable nextTarget = ScriptRuntime.lastStoredScriptable(cx);
         step2 nextHandler = new step2(scope, cx, 3);
@@ -98,7 +97,7 @@ public class step2 extends NativeFunction implements Script
         return OptRuntime.call2(nextAddListener, nextTarget, "click", nextHandler, cx, scope);
     }
 
-    private final void init2(Context cx, Scriptable scope)
+    private final void initRowHandler(Context cx, Scriptable scope)
     {
         initScriptFunction(cx, scope);
     }
@@ -293,7 +292,7 @@ public class step2 extends NativeFunction implements Script
         }
     }
 
-    private final void init3(Context cx, Scriptable scope)
+    private final void initNextHandler(Context cx, Scriptable scope)
     {
         initScriptFunction(cx, scope);
     }
@@ -303,27 +302,27 @@ public class step2 extends NativeFunction implements Script
         scope = script.getParentScope();
         if(args.length < 1)
             args = ScriptRuntime.padArguments(args, 1);
-        Object result = args[0];
-        result = (ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "chosenItems"), OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, cx, scope), cx, scope, "chosenItems"));
-        result = (ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), OptRuntime.zeroObj, cx, scope, ""));
+        Object event = args[0];
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "chosenItems"), OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, cx, scope), cx, scope, "chosenItems");
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), OptRuntime.zeroObj, cx, scope, "");
         for(; ScriptRuntime.cmp_LT(ScriptRuntime.name(cx, scope, ""), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "data", cx, scope), OptRuntime.zeroObj, cx, scope), "rows", cx, scope), "length", cx, scope)); ScriptRuntime.nameIncrDecr(scope, "", cx, 2))
             if(ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "data", cx, scope), OptRuntime.zeroObj, cx, scope), "rows", cx, scope), ScriptRuntime.name(cx, scope, ""), cx, scope), "isChosen", cx)))
             {
-                result = (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "chosenItems"), "push", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "data", cx, scope), OptRuntime.zeroObj, cx, scope), "rows", cx, scope), ScriptRuntime.name(cx, scope, ""), cx, scope), "clickName", cx, scope), cx, scope));
+                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "chosenItems"), "push", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "data", cx, scope), OptRuntime.zeroObj, cx, scope), "rows", cx, scope), ScriptRuntime.name(cx, scope, ""), cx, scope), "clickName", cx, scope), cx, scope);
             }
 
-        result = (OptRuntime.callName(new Object[] {
+        OptRuntime.callName(new Object[] {
             "", ScriptRuntime.name(cx, scope, "chosenItems")
-        }, "setArr", cx, scope));
-        result = (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "navGroup", cx, scope), "open", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, ""), cx, scope));
-        result = (OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "windowArray"), "push", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, ""), cx, scope));
+        }, "setArr", cx, scope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "navGroup", cx, scope), "open", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, ""), cx, scope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "windowArray"), "push", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, ""), cx, scope);
         return Undefined.instance;
     }
 
     private static Object onInfoClick(step2 script, Context cx, Scriptable scope, Scriptable thisObj, Object args[])
     {
         scope = script.getParentScope();
-        Object result = OptRuntime.callName(new Object[] {
+        OptRuntime.callName(new Object[] {
             ScriptRuntime.name(cx, scope, "")
         }, "pageCurlTip", cx, scope);
         return Undefined.instance;
