@@ -15,81 +15,79 @@ public class step3
     implements Script
 {
 
-    private static Object runScript(step3 _inst, Context cx, Scriptable _inst_scope, Scriptable scope, Object[] args)
+    private static Object runScript(step3 script, Context cx, Scriptable scope, Scriptable thisObj, Object[] args)
     {
-        ScriptRuntime.initScript(_inst, scope, cx, _inst_scope, false);
-        Object tmp1 = Undefined.instance;
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, _inst_scope, "currWindow"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, "Titanium"), "", cx, _inst_scope), "currentWindow", cx, _inst_scope), cx, _inst_scope, "currWindow");
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, "Titanium"), "include", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), "stepData.js", cx, _inst_scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, "Titanium"), "include", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), "functions.js", cx, _inst_scope);
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, _inst_scope, "maxReached"), Boolean.FALSE, cx, _inst_scope, "maxReached");
-        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "backgroundColor", "", cx);
-        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "title", ScriptRuntime.name(cx, _inst_scope, ""), cx);
-        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "barColor", "", cx);
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, _inst_scope, "nextBtn"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, "Titanium"), "", cx, _inst_scope), "createButton", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+        ScriptRuntime.initScript(script, thisObj, cx, scope, false);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "currWindow"), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "currentWindow", cx, scope), cx, scope, "currWindow");
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "Titanium"), "include", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "stepData.js", cx, scope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "Titanium"), "include", cx, scope), ScriptRuntime.lastStoredScriptable(cx), "functions.js", cx, scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "maxReached"), Boolean.FALSE, cx, scope, "maxReached");
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "backgroundColor", "", cx);
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "title", ScriptRuntime.name(cx, scope, ""), cx);
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "barColor", "", cx);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "nextBtn"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createButton", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
             "title"
         }, new Object[] {
             "Next"
         }, new int[] {
             0
-        }, cx, _inst_scope), cx, _inst_scope), cx, _inst_scope, "nextBtn");
-        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "rightNavButton", ScriptRuntime.name(cx, _inst_scope, "nextBtn"), cx);
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, _inst_scope, "emptyView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, "Titanium"), "", cx, _inst_scope), "createView", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(ScriptRuntime.emptyArgs, ScriptRuntime.emptyArgs, new int[0], cx, _inst_scope), cx, _inst_scope), cx, _inst_scope, "emptyView");
-        ScriptRuntime.setObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, "Titanium"), "", cx, _inst_scope), "currentWindow", cx, _inst_scope), "leftNavButton", ScriptRuntime.name(cx, _inst_scope, "emptyView"), cx);
-        Callable tipAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, "info"), "addEventListener", cx, _inst_scope);
+        }, cx, scope), cx, scope), cx, scope, "nextBtn");
+        ScriptRuntime.setObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "rightNavButton", ScriptRuntime.name(cx, scope, "nextBtn"), cx);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "emptyView"), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "createView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(ScriptRuntime.emptyArgs, ScriptRuntime.emptyArgs, new int[0], cx, scope), cx, scope), cx, scope, "emptyView");
+        ScriptRuntime.setObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "currentWindow", cx, scope), "leftNavButton", ScriptRuntime.name(cx, scope, "emptyView"), cx);
+        Callable tipAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "info"), "addEventListener", cx, scope);
         Scriptable tipListenerThis = ScriptRuntime.lastStoredScriptable(cx);
-        step3 tipHandler = new step3(_inst_scope, cx, 1);
-        tipHandler.outerFunction = _inst;
-        OptRuntime.call2(tipAddListener, tipListenerThis, "click", tipHandler, cx, _inst_scope);
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, _inst_scope, "promptLabel"), ScriptRuntime.newObject(ScriptRuntime.name(cx, _inst_scope, "make_prompt"), cx, _inst_scope, new Object[] {
-            ScriptRuntime.name(cx, _inst_scope, "")
-        }), cx, _inst_scope, "promptLabel");
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "add", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, _inst_scope, "promptLabel"), cx, _inst_scope);
+        step3 tipHandler = new step3(scope, cx, 1);
+        tipHandler.outerFunction = script;
+        OptRuntime.call2(tipAddListener, tipListenerThis, "click", tipHandler, cx, scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "promptLabel"), ScriptRuntime.newObject(ScriptRuntime.name(cx, scope, "make_prompt"), cx, scope, new Object[] {
+            ScriptRuntime.name(cx, scope, "")
+        }), cx, scope, "promptLabel");
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "currWindow"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "promptLabel"), cx, scope);
         OptRuntime.callName(new Object[] {
-            ScriptRuntime.name(cx, _inst_scope, "data3")
-        }, "buildRows", cx, _inst_scope);
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, _inst_scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, ""), "", cx, _inst_scope), "createTableView", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+            ScriptRuntime.name(cx, scope, "data3")
+        }, "buildRows", cx, scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "", cx, scope), "createTableView", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
             "data", "top", "height"
         }, new Object[] {
-            ScriptRuntime.name(cx, _inst_scope, "data3"), topOffset, tableHeight
+            ScriptRuntime.name(cx, scope, "data3"), topOffset, tableHeight
         }, new int[] {
             0, 0, 0
-        }, cx, _inst_scope), cx, _inst_scope), cx, _inst_scope, "");
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "add", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, _inst_scope, ""), cx, _inst_scope);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "add", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, _inst_scope, "appBar"), cx, _inst_scope);
-        Callable rowAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, ""), "addEventListener", cx, _inst_scope);
+        }, cx, scope), cx, scope), cx, scope, "");
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "currWindow"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, ""), cx, scope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "currWindow"), "add", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, "appBar"), cx, scope);
+        Callable rowAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, ""), "addEventListener", cx, scope);
         Scriptable rowListenerThis = ScriptRuntime.lastStoredScriptable(cx);
-        step3 rowHandler = new step3(_inst_scope, cx, 2);
-        rowHandler.outerFunction = _inst;
-        OptRuntime.call2(rowAddListener, rowListenerThis, "click", rowHandler, cx, _inst_scope);
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, _inst_scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, ""), "", cx, _inst_scope), "createWindow", cx, _inst_scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
+        step3 rowHandler = new step3(scope, cx, 2);
+        rowHandler.outerFunction = script;
+        OptRuntime.call2(rowAddListener, rowListenerThis, "click", rowHandler, cx, scope);
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "", cx, scope), "createWindow", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.newObjectLiteral(new Object[] {
             "url", "_parent", "navGroup", "rootWindow"
         }, new Object[] {
-            "step4.js", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, "Titanium"), "", cx, _inst_scope), "currentWindow", cx, _inst_scope), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "navGroup", cx, _inst_scope), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, _inst_scope, "currWindow"), "rootWindow", cx, _inst_scope)
+            "step4.js", ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "Titanium"), "", cx, scope), "currentWindow", cx, scope), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "navGroup", cx, scope), ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "rootWindow", cx, scope)
         }, new int[] {
             0, 0, 0, 0
-        }, cx, _inst_scope), cx, _inst_scope), cx, _inst_scope, "");
-        Callable nextAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, _inst_scope, "nextBtn"), "addEventListener", cx, _inst_scope);
+        }, cx, scope), cx, scope), cx, scope, "");
+        Callable nextAddListener = ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "nextBtn"), "addEventListener", cx, scope);
         Scriptable nextListenerThis = ScriptRuntime.lastStoredScriptable(cx);
-        step3 nextHandler = new step3(_inst_scope, cx, 3);
-        nextHandler.outerFunction = _inst;
-        return OptRuntime.call2(nextAddListener, nextListenerThis, "click", nextHandler, cx, _inst_scope);
+        step3 nextHandler = new step3(scope, cx, 3);
+        nextHandler.outerFunction = script;
+        return OptRuntime.call2(nextAddListener, nextListenerThis, "click", nextHandler, cx, scope);
     }
 
-    private static Object handleTipClick(step3 _inst, Context cx, Scriptable _inst_scope, Scriptable scope, Object args[])
+    private static Object handleTipClick(step3 script, Context cx, Scriptable scope, Scriptable thisObj, Object args[])
     {
-        scope = _inst.getParentScope();
+        scope = script.getParentScope();
         OptRuntime.callName(new Object[] {
             ScriptRuntime.name(cx, scope, "")
         }, "pageCurlTip", cx, scope);
         return Undefined.instance;
     }
 
-    private static Object handleRowClick(step3 _inst, Context cx, Scriptable _inst_scope, Scriptable scope, Object args[])
+    private static Object handleRowClick(step3 script, Context cx, Scriptable scope, Scriptable thisObj, Object args[])
     {
-        scope = _inst.getParentScope();
+        scope = script.getParentScope();
         Object event = ((args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args)[0];
-        Object result = Undefined.instance;
         Object rowNum = ScriptRuntime.getObjectProp(event, "index", cx, scope);
         Object currentRow = ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "data", cx, scope), OptRuntime.zeroObj, cx, scope), "rows", cx, scope), rowNum, cx, scope);
         if(!ScriptRuntime.eq(ScriptRuntime.getObjectProp(currentRow, "isChosen", cx, scope), Boolean.FALSE) || ScriptRuntime.toBoolean(ScriptRuntime.name(cx, scope, "maxReached")))
@@ -114,24 +112,24 @@ public class step3
         return Undefined.instance;
     }
 
-    private static Object handleNextClick(step3 _inst, Context cx, Scriptable _inst_scope, Scriptable scope, Object args[])
+    private static Object handleNextClick(step3 script, Context cx, Scriptable scope, Scriptable thisObj, Object args[])
     {
-        Scriptable scope1 = _inst.getParentScope();
+        scope = script.getParentScope();
         Object event = ((args.length < 1) ? ScriptRuntime.padArguments(args, 1) : args)[0];
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope1, "chosenItems"), OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, cx, scope1), cx, scope1, "chosenItems");
-        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope1, ""), OptRuntime.zeroObj, cx, scope1, "");
-        for(; ScriptRuntime.cmp_LT(ScriptRuntime.name(cx, scope1, ""), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope1, ""), "data", cx, scope1), OptRuntime.zeroObj, cx, scope1), "rows", cx, scope1), "length", cx, scope1)); ScriptRuntime.nameIncrDecr(scope1, "", cx, 2))
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, "chosenItems"), OptRuntime.newArrayLiteral(ScriptRuntime.emptyArgs, null, 0, cx, scope), cx, scope, "chosenItems");
+        ScriptRuntime.setName(ScriptRuntime.bind(cx, scope, ""), OptRuntime.zeroObj, cx, scope, "");
+        for(; ScriptRuntime.cmp_LT(ScriptRuntime.name(cx, scope, ""), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "data", cx, scope), OptRuntime.zeroObj, cx, scope), "rows", cx, scope), "length", cx, scope)); ScriptRuntime.nameIncrDecr(scope, "", cx, 2))
         {
-            if(ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope1, ""), "data", cx, scope1), OptRuntime.zeroObj, cx, scope1), "rows", cx, scope1), ScriptRuntime.name(cx, scope1, ""), cx, scope1), "isChosen", cx)))
+            if(ScriptRuntime.toBoolean(ScriptRuntime.getObjectPropNoWarn(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "data", cx, scope), OptRuntime.zeroObj, cx, scope), "rows", cx, scope), ScriptRuntime.name(cx, scope, ""), cx, scope), "isChosen", cx)))
             {
-                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope1, "chosenItems"), "push", cx, scope1), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope1, ""), "data", cx, scope1), OptRuntime.zeroObj, cx, scope1), "rows", cx, scope1), ScriptRuntime.name(cx, scope1, ""), cx, scope1), "clickName", cx, scope1), cx, scope1);
+                OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.name(cx, scope, "chosenItems"), "push", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.getObjectElem(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, ""), "data", cx, scope), OptRuntime.zeroObj, cx, scope), "rows", cx, scope), ScriptRuntime.name(cx, scope, ""), cx, scope), "clickName", cx, scope), cx, scope);
             }
         }
 
         OptRuntime.callName(new Object[] {
-            "", ScriptRuntime.name(cx, scope1, "chosenItems")
-        }, "setArr", cx, scope1);
-        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope1, "currWindow"), "navGroup", cx, scope1), "open", cx, scope1), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope1, ""), cx, scope1);
+            "", ScriptRuntime.name(cx, scope, "chosenItems")
+        }, "setArr", cx, scope);
+        OptRuntime.call1(ScriptRuntime.getPropFunctionAndThis(ScriptRuntime.getObjectProp(ScriptRuntime.name(cx, scope, "currWindow"), "navGroup", cx, scope), "open", cx, scope), ScriptRuntime.lastStoredScriptable(cx), ScriptRuntime.name(cx, scope, ""), cx, scope);
         return Undefined.instance;
     }
 
@@ -179,23 +177,23 @@ public class step3
         TiScriptRunner.main(new step3(), args);
     }
 
-    public final Object call(Context cx, Scriptable _inst_scope, Scriptable scope, Object args[])
+    public final Object call(Context cx, Scriptable scope, Scriptable thisObj, Object args[])
     {
         if(!ScriptRuntime.hasTopCall(cx))
-            return ScriptRuntime.doTopCall(this, cx, _inst_scope, scope, args);
+            return ScriptRuntime.doTopCall(this, cx, scope, thisObj, args);
         switch(functionId)
         {
         default:
-            return runScript(this, cx, _inst_scope, scope, args);
+            return runScript(this, cx, scope, thisObj, args);
 
         case 1: // '\001'
-            return handleTipClick(this, cx, _inst_scope, scope, args);
+            return handleTipClick(this, cx, scope, thisObj, args);
 
         case 2: // '\002'
-            return handleRowClick(this, cx, _inst_scope, scope, args);
+            return handleRowClick(this, cx, scope, thisObj, args);
 
         case 3: // '\003'
-            return handleNextClick(this, cx, _inst_scope, scope, args);
+            return handleNextClick(this, cx, scope, thisObj, args);
         }
     }
 
