@@ -147,11 +147,11 @@ public class step3
             initTipHandler(cx, scope);
             break;
 
-        case 2: // '\002'
+        case 2:
             initRowHandler(cx, scope);
             break;
 
-        case 3: // '\003'
+        case 3:
             initNextHandler(cx, scope);
             break;
         }
@@ -186,13 +186,13 @@ public class step3
         default:
             return runScript(this, cx, scope, thisObj, args);
 
-        case 1: // '\001'
+        case 1:
             return handleTipClick(this, cx, scope, thisObj, args);
 
-        case 2: // '\002'
+        case 2:
             return handleRowClick(this, cx, scope, thisObj, args);
 
-        case 3: // '\003'
+        case 3:
             return handleNextClick(this, cx, scope, thisObj, args);
         }
     }
@@ -206,13 +206,13 @@ public class step3
     {
         switch(functionId)
         {
-        case 1: // '\001'
+        case 1:
             return "".substring(493, 527);
 
-        case 2: // '\002'
+        case 2:
             return "".substring(801, 1291);
 
-        case 3: // '\003'
+        case 3:
             return "".substring(1506, 1786);
         }
         return "".substring(0, 1790);
@@ -225,13 +225,13 @@ public class step3
         default:
             return 0;
 
-        case 1: // '\001'
+        case 1:
             return 0;
 
-        case 2: // '\002'
+        case 2:
             return 1;
 
-        case 3: // '\003'
+        case 3:
             return 1;
         }
     }
@@ -243,13 +243,13 @@ public class step3
         default:
             return 7;
 
-        case 1: // '\001'
+        case 1:
             return 0;
 
-        case 2: // '\002'
+        case 2:
             return 3;
 
-        case 3: // '\003'
+        case 3:
             return 1;
         }
     }
@@ -264,42 +264,42 @@ public class step3
             default:
                 return "currWindow";
 
-            case 1: // '\001'
+            case 1:
                 return "maxReached";
 
-            case 2: // '\002'
+            case 2:
                 return "nextBtn";
 
-            case 3: // '\003'
+            case 3:
                 return "emptyView";
 
-            case 4: // '\004'
+            case 4:
                 return "promptLabel";
 
-            case 5: // '\005'
+            case 5:
                 return "";
 
-            case 6: // '\006'
+            case 6:
                 return "";
             }
 
-        case 1: // '\001'
+        case 1:
             return null;
 
-        case 2: // '\002'
+        case 2:
             switch(index)
             {
             default:
                 return "";
 
-            case 1: // '\001'
+            case 1:
                 return "rowNum";
 
-            case 2: // '\002'
+            case 2:
                 return "currentRow";
             }
 
-        case 3: // '\003'
+        case 3:
             return "";
         }
     }
@@ -315,11 +315,11 @@ public class step3
                 return false;
             }
 
-        case 1: // '\001'
-        case 3: // '\003'
+        case 1:
+        case 3:
             return false;
 
-        case 2: // '\002'
+        case 2:
             switch(index)
             {
             default:
